@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.lorbemex.ads.IconAd;
+import com.lorbemex.icon.IconAd;
 import com.ironsource.mobilcore.MobileCore;
 
 public class SettingsActivity extends Activity{
