@@ -224,7 +224,7 @@ public class SoftKeyboard extends InputMethodService
 
     private void updateCandidates() {
         List<String> words = new ArrayList<String>();
-        if (composing.length() > 0 && preferences.getBoolean(getPackageName() + ".SHOW_SUGGESTIONS", true)) {
+        if (composing.length() > 0 && isEnabled("SHOW_SUGGESTIONS")) {
             words = wordDatabase.getSuggestions(composing.toString());
         }
         setSuggestions(words, composing.length());
@@ -236,15 +236,22 @@ public class SoftKeyboard extends InputMethodService
         if (candidateView != null) {
             candidateView.setSuggestions(words);
         }
-        setCandidatesViewShown(!words.isEmpty() && preferences.getBoolean(getPackageName() + ".SHOW_SUGGESTIONS", true));
+        setCandidatesViewShown(!words.isEmpty() && isEnabled("SHOW_SUGGESTIONS"));
+    }
+
+    /**
+     * A keyboard setting as SettingsActivity saves it; true when absent.
+     */
+    private boolean isEnabled(String setting) {
+        return preferences.getBoolean(getPackageName() + "." + setting, true);
     }
 
     @Override
     public void onPress(int primaryCode) {
-        if (preferences.getBoolean(getPackageName() + ".ENABLE_SOUND", true)) {
+        if (isEnabled("ENABLE_SOUND")) {
             ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEY_CLICK);
         }
-        if (preferences.getBoolean(getPackageName() + ".ENABLE_VIBRATION", true)) {
+        if (isEnabled("ENABLE_VIBRATION")) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20);
         }
     }

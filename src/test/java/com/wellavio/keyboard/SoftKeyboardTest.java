@@ -131,7 +131,7 @@ public class SoftKeyboardTest {
         return editText.getText().toString();
     }
 
-    /** The frame that the service shows its CandidateView in. */
+    /** The CandidateView, which the service shows in its candidates frame. */
     private LinearLayout candidates() {
         return (LinearLayout) ((ViewGroup) service.getWindow().findViewById(android.R.id.candidatesArea)).getChildAt(0);
     }
