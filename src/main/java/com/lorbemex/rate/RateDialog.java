@@ -2,6 +2,7 @@ package com.lorbemex.rate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,12 +47,16 @@ public final class RateDialog {
 						Uri uri = Uri.parse(String.format("market://details?id=%s", 
 								activity.getPackageName()));
 						Intent intent = new Intent(Intent.ACTION_VIEW).setData(uri);
-						activity.startActivity(intent);
+						try {
+							activity.startActivity(intent);
+						} catch (ActivityNotFoundException e) {
+							// No app opens the store link; the choice still counts as rated.
+						}
 						dialog.cancel();
 						if(finish) {
 							activity.finish();
 						}
-						// Runs only once startActivity has returned. finish() only requests
+						// Runs once startActivity has returned or failed. finish() only requests
 						// closing, so the activity is still a usable Context here.
 						markRated(activity);
 						
@@ -95,7 +100,7 @@ public final class RateDialog {
 	public static void markRated(Context activity) {
 		// Sets key "rate" to true in the preferences file also named "rate". commit() writes
 		// synchronously.
-		SharedPreferences sharedPrefs = activity.getSharedPreferences("rate", Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sharedPrefs = activity.getSharedPreferences("rate", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPrefs.edit();        
 		editor.putBoolean("rate", true);
 		editor.commit();

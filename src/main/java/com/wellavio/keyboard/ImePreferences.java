@@ -24,6 +24,11 @@ public class ImePreferences extends PreferenceActivity {
     }
 
     @Override
+    protected boolean isValidFragment(final String fragmentName) {
+        return SettingsFragment.class.getName().equals(fragmentName);
+    }
+
+    @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.settings_name);

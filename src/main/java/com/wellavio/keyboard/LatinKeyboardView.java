@@ -213,7 +213,7 @@ public static boolean threeLetterSwipe = false;
     String currentLabel;
     String previousLabel;
     ArrayList<Path> paths;
-    Path currentPath;
+    Path currentPath = new Path();
     AccessibilityManager accessibilityManager;
     long startTime;
     private float lastX;
@@ -246,7 +246,8 @@ public static boolean threeLetterSwipe = false;
         // check if its not just punctuation or number key
         int[] Allkeys = getKeyboard().getNearestKeys((int)me.getX(),(int)  me.getY());
         // Swipe only applies when the touch is inside a key whose label is one ASCII letter.
-        // Digits, punctuation and unlabeled keys disable it and start the trail fading.
+        // Digits, punctuation and unlabeled keys disable it and start the trail fading, but
+        // lifting the finger over them still ends the swipe.
         boolean swipeAllowed = false;
         for (int i = 0; i < Allkeys.length; i++) {
             Keyboard.Key key = getKeyboard().getKeys().get(Allkeys[i]);
@@ -256,7 +257,7 @@ public static boolean threeLetterSwipe = false;
                 }
             }
         }
-        if (swipeEnabled && SoftKeyboard.swipeInputEnabled && swipeAllowed) {
+        if (swipeEnabled && SoftKeyboard.swipeInputEnabled && (swipeAllowed || action == MotionEvent.ACTION_UP)) {
             // When the finger count changes, going back to one finger simulates a DOWN at the
             // current point to start a new trail. Going above one simulates an UP at the last
             // single-finger position to end the swipe.
@@ -328,7 +329,6 @@ public static boolean threeLetterSwipe = false;
                     if(key.isInside((int)me.getX(), (int)me.getY())) {
                         if ((String) key.label != null) {
                             currentLabel = (String) key.label;
-                            Log.d("check"," "+currentLabel);
                             if(swipeText==null)
                             {
                                 swipeText = currentLabel;
@@ -379,7 +379,6 @@ public static boolean threeLetterSwipe = false;
                 swipeDistanceX = 0;
                 swipeDistanceY = 0;
                 invalidate();
-                Log.d("check", "swipwordlist " + swipeText);
                 if(wordSwipeArmed) {
                     if (swipeText != null && swipeText.length()>2) {
                         swipeListener.onWordSwiped(swipeText);
@@ -454,7 +453,7 @@ public static boolean threeLetterSwipe = false;
                 }
             }
         }
-        pointX = me.getX();
+        pointY = me.getY();
     }
 
 

@@ -106,7 +106,7 @@ public class MainActivity extends Activity implements AdListener{
 
     @Override
     public void onBackPressed() {
-        final SharedPreferences prefs = getSharedPreferences("rate", Context.MODE_WORLD_WRITEABLE);
+        final SharedPreferences prefs = getSharedPreferences("rate", Context.MODE_PRIVATE);
         // A missing flag reads as false. In that case Back shows the rate dialog and the activity
         // stays open. Any choice other than 2 loads an interstitial.
         boolean shouldRate = prefs.getBoolean("rate", false);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceScreen;
+import android.os.Build;
 import android.provider.Settings;
 import android.widget.CheckBox;
 
@@ -15,12 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImePreferencesTest {
 
     @Test
     public void showsTheLanguageEntryAndTheKeyboardSettings() {
+        // Apps targeting KitKat must vouch for the fragment that the intent names.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.KITKAT;
         ImePreferences activity = Robolectric.buildActivity(ImePreferences.class).setup().get();
         assertFalse(activity.hasHeaders());
         assertEquals(activity.getString(R.string.settings_name), activity.getTitle());

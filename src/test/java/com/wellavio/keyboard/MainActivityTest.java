@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodManager;
@@ -149,10 +150,14 @@ public class MainActivityTest {
 
     @Test
     public void backBeforeRatingAsksAndOnlyRateSkipsTheInterstitial() {
+        // Apps targeting Nougat may not open world-writeable preferences; here no app opens the store.
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+        shadowOf(activity.getApplication()).checkActivities(true);
         InterstitialAd first = activity.interstitialAd;
         activity.onBackPressed();
         assertTrue(rateDialog().isShowing());
         press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(rated());
         assertSame(first, activity.interstitialAd);
 
         activity.getSharedPreferences("rate", Context.MODE_PRIVATE).edit().clear().commit();

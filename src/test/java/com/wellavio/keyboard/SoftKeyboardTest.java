@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The keyboard as the system runs it: the service gets an editor and shows its window, and the
@@ -192,6 +193,10 @@ public class SoftKeyboardTest {
         start(InputType.TYPE_CLASS_TEXT);
         swipe("helo");
         assertEquals("hello ", text());
+        // The swiped letters, ending in o, stay out of the log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("check")) {
+            assertFalse(item.msg, item.msg.contains("o"));
+        }
         // The trail is drawn, then fades away.
         assertFalse(view.paths.isEmpty());
         Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
@@ -212,6 +217,15 @@ public class SoftKeyboardTest {
         assertEquals("tree", candidate(0));
         candidates().getChildAt(0).performClick();
         assertEquals("tree ", text());
+    }
+
+    @Test
+    public void swipesFromOrOntoTheSpaceBarLeaveTheKeysWorking() throws Exception {
+        start(InputType.TYPE_CLASS_TEXT);
+        swipe(" cvb");
+        swipe("then ");
+        tap('a');
+        assertEquals("a", text());
     }
 
     @Test
