@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.ads.Ad;
@@ -34,11 +33,11 @@ public class MainActivity extends Activity implements AdListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
       
-        ((Button) findViewById(R.id.enable_button)).setOnClickListener(clickListener);
-        ((Button) findViewById(R.id.select_button)).setOnClickListener(clickListener);
-        ((Button) findViewById(R.id.settings_button)).setOnClickListener(clickListener);
-        ((Button) findViewById(R.id.store_button)).setOnClickListener(clickListener);
-        ((Button) findViewById(R.id.rate_button)).setOnClickListener(clickListener);
+        findViewById(R.id.enable_button).setOnClickListener(clickListener);
+        findViewById(R.id.select_button).setOnClickListener(clickListener);
+        findViewById(R.id.settings_button).setOnClickListener(clickListener);
+        findViewById(R.id.store_button).setOnClickListener(clickListener);
+        findViewById(R.id.rate_button).setOnClickListener(clickListener);
         findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,14 +107,14 @@ public class MainActivity extends Activity implements AdListener{
     public void onBackPressed() {
         final SharedPreferences prefs = getSharedPreferences("rate", Context.MODE_PRIVATE);
         // A missing flag reads as false. In that case Back shows the rate dialog and the activity
-        // stays open. Any choice other than 2 loads an interstitial.
-        boolean shouldRate = prefs.getBoolean("rate", false);
+        // stays open. Any choice other than Rate loads an interstitial.
+        boolean rated = prefs.getBoolean("rate", false);
 
-        if(!shouldRate){
+        if(!rated){
             RateDialog.showRateDialog(MainActivity.this, true, getResources().getDrawable(R.drawable.icon), new RateListener() {
                 @Override
                 public void onRateAction(int which) {
-                    if(which!= 2){
+                    if(which!= RateDialog.ACTION_RATE){
                         loadInterstitialAd();
                     }
                 }
