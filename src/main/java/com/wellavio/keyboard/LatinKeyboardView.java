@@ -134,36 +134,33 @@ public static boolean threeLetterSwipe = false;
                         Math.max(accumY, -Float.MAX_VALUE) :
                         Math.min(accumY, Float.MAX_VALUE);
 
-                float velocityX_mod = motionHistory.velocityX;
-                float velocityY_mod = motionHistory.velocityY;
-
                 // Right fling: fast enough, more horizontal than vertical, and longer than half
                 // the width. With the check on, a smoothed velocity under a quarter of the
                 // reported one rejects the fling and sets swipeHandled, e.g. a reported 2000 needs
                 // at least 500.
                 if (velocityX > minFlingVelocity && absY < absX && deltaX > travelX) {
-                    if (flingVelocityCheck && velocityX_mod < velocityX/4) {
+                    if (flingVelocityCheck && history.velocityX < velocityX/4) {
                         swipeHandled = true;
                         return false;
                     }
                     swipeRight();
                     return true;
                 } else if (velocityX < -minFlingVelocity && absY < absX && deltaX < -travelX) {
-                    if (flingVelocityCheck && velocityX_mod > velocityX/4) {
+                    if (flingVelocityCheck && history.velocityX > velocityX/4) {
                         swipeHandled = true;
                         return false;
                     }
                     swipeLeft();
                     return true;
                 } else if (velocityY < -minFlingVelocity && absX < absY && deltaY < -travelY) {
-                    if (flingVelocityCheck && velocityY_mod > velocityY/4) {
+                    if (flingVelocityCheck && history.velocityY > velocityY/4) {
                         swipeHandled = true;
                         return false;
                     }
                     swipeUp();
                     return true;
                 } else if (velocityY > minFlingVelocity && absX < absY/2 && deltaY > travelY) {
-                    if (flingVelocityCheck && velocityY_mod < velocityY/4) {
+                    if (flingVelocityCheck && history.velocityY < velocityY/4) {
                         swipeHandled = true;
                         return false;
                     }
@@ -244,15 +241,15 @@ public static boolean threeLetterSwipe = false;
         swipeEnabled = preferences.getBoolean(context.getPackageName() + ".ENABLE_SWIPE", true);
 
         // check if its not just punctuation or number key
-        int[] Allkeys = getKeyboard().getNearestKeys((int)me.getX(),(int)  me.getY());
+        int[] nearestKeys = getKeyboard().getNearestKeys((int)me.getX(),(int)  me.getY());
         // Swipe only applies when the touch is inside a key whose label is one ASCII letter.
         // Digits, punctuation and unlabeled keys disable it and start the trail fading, but
         // lifting the finger over them still ends the swipe.
         boolean swipeAllowed = false;
-        for (int i = 0; i < Allkeys.length; i++) {
-            Keyboard.Key key = getKeyboard().getKeys().get(Allkeys[i]);
+        for (int i = 0; i < nearestKeys.length; i++) {
+            Keyboard.Key key = getKeyboard().getKeys().get(nearestKeys[i]);
             if(key.isInside((int)me.getX(), (int)me.getY())){
-                if ((String) key.label != null) {
+                if (key.label != null) {
                     swipeAllowed = ((String) key.label).matches("[a-zA-Z]");
                 }
             }
@@ -322,12 +319,12 @@ public static boolean threeLetterSwipe = false;
 
             case MotionEvent.ACTION_MOVE:
 
-                int[] AllKeys = getKeyboard().getNearestKeys((int)me.getX(),(int)  me.getY());
-                for (int i = 0; i < AllKeys.length; i++) {
-                    Keyboard.Key key = getKeyboard().getKeys().get(AllKeys[i]);
+                int[] nearestKeys = getKeyboard().getNearestKeys((int)me.getX(),(int)  me.getY());
+                for (int i = 0; i < nearestKeys.length; i++) {
+                    Keyboard.Key key = getKeyboard().getKeys().get(nearestKeys[i]);
 
                     if(key.isInside((int)me.getX(), (int)me.getY())) {
-                        if ((String) key.label != null) {
+                        if (key.label != null) {
                             currentLabel = (String) key.label;
                             if(swipeText==null)
                             {
