@@ -97,10 +97,10 @@ public final class RateDialog {
 		alert.show();
 	} 
 	
-	public static void markRated(Context activity) {
+	public static void markRated(Context context) {
 		// Sets key "rate" to true in the preferences file also named "rate". commit() writes
 		// synchronously.
-		SharedPreferences sharedPrefs = activity.getSharedPreferences("rate", Context.MODE_PRIVATE);
+		SharedPreferences sharedPrefs = context.getSharedPreferences("rate", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPrefs.edit();        
 		editor.putBoolean("rate", true);
 		editor.commit();
